@@ -21,7 +21,7 @@ public class AdsControlJson {
 
     /**
      * Returns at once. The preferences change only when the response arrives, and each call builds
-     * a new request queue.
+     * a new request queue, stopped once the response or error is handled.
      */
     public static void getJsonValues(Context context) {
         final String adsControlJsonLink = "https://ads-settings.example/ROOThost.json";
@@ -33,6 +33,7 @@ public class AdsControlJson {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             // Expects {"AdsControl":[{"AdsControlSetting":{...}}]}, and only the
                             // first array element is read.
@@ -81,6 +82,7 @@ public class AdsControlJson {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
             }
 
         });
