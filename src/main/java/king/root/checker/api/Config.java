@@ -20,8 +20,8 @@ public class Config {
      * MaxId is appended as is, without encoding, and the user id is read from preferences on every
      * call.
      */
-    public static String USERFOLLOWINGLIST(Activity contexts,String MaxId){
-        return BASE_URL+ "friendships/" + SharePrefs.getInstance(contexts).getString(SharePrefs.USERID) + "/following?max_id="+MaxId;
+    public static String USERFOLLOWINGLIST(Activity context,String MaxId){
+        return BASE_URL+ "friendships/" + SharePrefs.getInstance(context).getString(SharePrefs.USERID) + "/following?max_id="+MaxId;
     }
 
     public static  String USERFEEDSTORY(String UserId,String MaxId){
@@ -32,8 +32,8 @@ public class Config {
      * Both the user id and the session id must already be saved, or the cookie carries empty
      * values.
      */
-    public static  String getCookie(Activity contexts) {
-        return "ds_user_id=" + SharePrefs.getInstance(contexts).getString(SharePrefs.USERID) + "; sessionid=" + SharePrefs.getInstance(contexts).getString(SharePrefs.SESSIONID);
+    public static  String getCookie(Activity context) {
+        return "ds_user_id=" + SharePrefs.getInstance(context).getString(SharePrefs.USERID) + "; sessionid=" + SharePrefs.getInstance(context).getString(SharePrefs.SESSIONID);
 
     }
 }
